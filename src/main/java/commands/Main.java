@@ -40,6 +40,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
         // file is kept.
         this.getConfig().options().copyDefaults(true);
         saveDefaultConfig();
+        config();
         getServer().getPluginManager().registerEvents(this, this);
 
         instance = this;
@@ -75,9 +76,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 
         String Nachricht = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix") + " " + getConfig().getString("Nachricht"));
 
-        // The bound comes from the file-backed list, so blockedWords must hold the same number of
-        // entries.
-        int size = configuration.getStringList("Liste").size();
+        int size = blockedWords.size();
 
         for (int i = 0; size > i; i++) {
             // A blocked "Foo" matches "xFoo", "xfoo" and "XFOO" but not "xfOo"; only a
