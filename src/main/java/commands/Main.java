@@ -79,10 +79,9 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
         int size = blockedWords.size();
 
         for (int i = 0; size > i; i++) {
-            // A blocked "Foo" matches "xFoo", "xfoo" and "XFOO" but not "xfOo"; only a
-            // whole-message match ignores case.
+            // A blocked word matches in any case, anywhere in the message.
             if (message.contains(blockedWords.get(i))
-                    || message.contains(blockedWords.get(i).toLowerCase())
+                    || message.toLowerCase().contains(blockedWords.get(i).toLowerCase())
                     || message.contains(blockedWords.get(i).toUpperCase())
                     || message.equalsIgnoreCase(blockedWords.get(i))
             ) {

@@ -36,6 +36,7 @@ public class WortBlockerTest {
 	public void firstStartBlocksListedWords() throws Exception {
 		assertEquals("§aWortBlocker is loading..\n", start());
 		assertEquals(SPIELER + "§c§lAchte auf deine Wortwahl!\n<Spieler> hallo\n", run("hallo DeinWort", "hallo"));
+		assertTrue(run("ja deinWort").startsWith(SPIELER));
 	}
 
 	@Test
