@@ -76,9 +76,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 
         String Nachricht = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix") + " " + getConfig().getString("Nachricht"));
 
-        int size = blockedWords.size();
-
-        for (int i = 0; size > i; i++) {
+        for (int i = 0; blockedWords.size() > i; i++) {
             // A blocked word matches in any case, anywhere in the message.
             if (message.contains(blockedWords.get(i))
                     || message.toLowerCase().contains(blockedWords.get(i).toLowerCase())
